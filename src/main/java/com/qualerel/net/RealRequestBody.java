@@ -43,12 +43,11 @@ public class RealRequestBody {
     }
 
     /**
-     * Signs with the content plus a fixed suffix; if string() has not run yet the content is null
-     * and "null" is signed.
+     * Signs the content from string() plus a fixed suffix.
      */
     public String reqData () {
         if (reqData == null) {
-            reqData = RequestSigner.sign((mStringContent + "REQUEST_SIGN_SALT_PLACEHOLDER"));
+            reqData = RequestSigner.sign((string() + "REQUEST_SIGN_SALT_PLACEHOLDER"));
         }
         return reqData;
     }

@@ -10,9 +10,9 @@ import pushbridge.PushEventBridge;
 
 import app.push.PushReceiver;
 
-import pushmodel.PushError;
-import pushmodel.PushMessage;
-import pushmodel.PushToken;
+import app.entity.PushError;
+import app.entity.PushMessage;
+import app.entity.PushToken;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,18 +26,18 @@ public class PushChannelMsgReceiver extends PushReceiver {
     @Override
     public void onNotificationMessageArrived(Context context, PushMessage pushMsg) {
         Log.e("sub","======onNotificationMessageArrived===="+pushMsg.toString());
-        if ("channel_xm".equals(pushMsg.channel)) {
+        if ("channel_xm".equals(pushMsg.channelName)) {
         }
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, PushMessage pushMsg) {
         Log.e("sub","======onNotificationMessageClicked===="+pushMsg.toString());
-        if ("channel_vivo".equals(pushMsg.channel)) {
-            Log.d("sub", "Vivo点击pushUrl = " + pushMsg.content);
-        } else if ("channel_xm".equals(pushMsg.channel)) {
+        if ("channel_vivo".equals(pushMsg.channelName)) {
+            Log.d("sub", "Vivo点击pushUrl = " + pushMsg.serverContent);
+        } else if ("channel_xm".equals(pushMsg.channelName)) {
             //小米点击
-            Log.e("sub", "====小米点击====" + pushMsg.content);
+            Log.e("sub", "====小米点击====" + pushMsg.serverContent);
         }
     }
 
@@ -51,17 +51,17 @@ public class PushChannelMsgReceiver extends PushReceiver {
 
     @Override
     public void onRegistered(Context context, PushToken pushToken) {
-        Log.e("sub","register---->{ channel:"+pushToken.channel+" ,token:"+pushToken.token+"}");
+        Log.e("sub","register---->{ channel:"+pushToken.channelName+" ,token:"+pushToken.value+"}");
         // Runs the update on the main thread after 500 ms, so PushState is written and the event
         // sent from the main looper.
         new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                PushState.pushToken = pushToken.token;
+                PushState.pushToken = pushToken.value;
                 // Starts as "honor", which the honor case keeps; unknown channels become "other"
                 // but leave PushState.pushChannel unchanged.
                 String channelType = "honor";
-                switch (pushToken.channel) {
+                switch (pushToken.channelName) {
                     case "channel_xm":
                         PushState.pushChannel = "xiaomi";
                         channelType = "xiaomi";
@@ -102,7 +102,7 @@ public class PushChannelMsgReceiver extends PushReceiver {
 
     @Override
     public void onUnregistered(Context context, PushToken pushToken) {
-        Log.e("sub","unregister-->{channel:"+pushToken.channel+" ,token:"+pushToken.token+"}");
+        Log.e("sub","unregister-->{channel:"+pushToken.channelName+" ,token:"+pushToken.value+"}");
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import pushbridge.PushEventBridge;
-import pushmodel.PushMessage;
+import app.entity.PushMessage;
 
 public class PushUrlHandler {
 
@@ -28,19 +28,19 @@ public class PushUrlHandler {
      * missing or empty url ends silently.
      */
     private static void dispatchPushUrl(Context context, PushMessage msg, String inAppPush) {
-        String content = msg.content;
+        String content = msg.serverContent;
         if (!TextUtils.isEmpty(content)) {
             Log.e(logTag, "content = " + content);
             JsonObject jsonObject = null;
             try {
-                jsonObject = JsonParser.parseObject(content);
+                jsonObject = JsonParser.parseString(content).getAsJsonObject();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (jsonObject == null) return;
             String pushUrl = "";
             try {
-                pushUrl = jsonObject.getString("url");
+                pushUrl = jsonObject.get("url").getAsString();
             } catch (Exception e) {
                 e.printStackTrace();
             }

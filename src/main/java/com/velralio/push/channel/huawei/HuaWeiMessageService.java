@@ -37,8 +37,11 @@ public class HuaWeiMessageService extends HmsMessageService {
                 + "\n getSendTime: " + message.o() + "\n getMessageType: " + message.l() + "\n getTtl: "
                 + message.q());
 
-        // Only messages that carry a notification are broadcast; a data-only message is logged and
-        // dropped here.
+        // Every message is broadcast with its data; title and content are added when it carries a
+        // notification.
+        Intent intent = new Intent();
+        intent.putExtra("message_status", "transmission_msg_arrived");
+        intent.putExtra("push_server_content", message.i());
         RemoteMessage.Notification notification = message.m();
         if (notification != null) {
             Log.i(logTag, "\n getImageUrl: " + notification.h() + "\n getTitle: "
@@ -51,15 +54,12 @@ public class HuaWeiMessageService extends HmsMessageService {
                     + notification.j() + "\n getNotifyId: " + notification.k());
 
 
-            Intent intent = new Intent();
-            intent.putExtra("message_status", "transmission_msg_arrived");
             intent.putExtra("push_title", notification.p());
             // Content comes from o(), which the log above does not print, while
             // push_server_content carries the raw data from i().
             intent.putExtra("push_content", notification.o());
-            intent.putExtra("push_server_content", message.i());
-            PushBroadcaster.dispatch(PushManager.getInstance().getContext(), intent, "channel_huawei");
         }
+        PushBroadcaster.dispatch(PushManager.getInstance().getContext(), intent, "channel_huawei");
     }
 
     /**

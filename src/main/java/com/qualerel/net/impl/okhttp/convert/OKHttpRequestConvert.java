@@ -6,11 +6,11 @@ import com.qualerel.net.RealRequestBody;
 import com.qualerel.net.convert.RequestConvert;
 import com.qualerel.net.convert.RequestHeaderConvert;
 
-import http.Headers;
+import okhttp3.Headers;
 import http.HttpConstants;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Turns a RealRequest into an http Request; the header converter is passed in so header mapping

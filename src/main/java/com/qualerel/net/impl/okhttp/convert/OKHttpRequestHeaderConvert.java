@@ -7,7 +7,7 @@ import com.qualerel.net.convert.RequestHeaderConvert;
 
 import java.util.List;
 
-import http.Headers;
+import okhttp3.Headers;
 
 /**
  * Copies RealHeaders into an http Headers, keeping every value per key.

@@ -7,12 +7,12 @@ import com.qualerel.net.convert.ResponseHeaderConvert;
 
 import java.io.IOException;
 
-import http.Headers;
-import http.MediaType;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import util.Charsets;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Wraps an http Response as a RealResponse, streaming the body instead of reading it into memory.
@@ -27,7 +27,7 @@ public class OKHttpResponseConvert extends ResponseConvert<Response, Headers> {
         // Without a content type the charset is not set here; with one lacking a charset, UTF-8 is
         // used.
         if (mediaType != null) {
-            realBody.setCharset(mediaType.charset(Charsets.UTF_8));
+            realBody.setCharset(mediaType.charset(StandardCharsets.UTF_8));
         }
 
         return new RealResponse.Builder()

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import http.Headers;
+import okhttp3.Headers;
 
 /**
  * Copies http Headers into a RealHeaders, one addHeader call per value.

@@ -1,0 +1,9 @@
+package app.entity;
+
+/**
+ * A channel's push token.
+ */
+public class PushToken {
+    public String channelName;
+    public String value;
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * What kind of request a Requester makes.
+ */
+public class RequestSpec {
+}
