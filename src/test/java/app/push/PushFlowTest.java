@@ -71,9 +71,16 @@ public class PushFlowTest {
         PushEventBridge.attach((event, params) -> events.add(event + " " + params));
         // An app's own receiver, to see the callbacks that PushChannelMsgReceiver leaves empty.
         context.registerReceiver(new PushReceiver() {
-            public void onNotificationMessageArrived(Context c, PushMessage m) { }
-            public void onNotificationMessageClicked(Context c, PushMessage m) { }
-            public void onTransmissionMessageArrived(Context c, PushMessage m) { }
+            public void onNotificationMessageArrived(Context c, PushMessage m) {
+                callbacks.add("arrived " + m.channelName + " " + m.title + " " + m.content + " " + m.serverContent);
+            }
+            public void onNotificationMessageClicked(Context c, PushMessage m) {
+                callbacks.add("clicked " + m.channelName + " " + m.title + " " + m.content + " " + m.serverContent
+                        + (m.bundleParams == null ? "" : " " + m.bundleParams.getString("id") + " " + m.bundleParams.getString("skipType")));
+            }
+            public void onTransmissionMessageArrived(Context c, PushMessage m) {
+                callbacks.add("transmission " + m.channelName + " " + m.title + " " + m.content + " " + m.serverContent);
+            }
             public void onRegistered(Context c, PushToken t) { }
             public void onUnregistered(Context c, PushToken t) {
                 callbacks.add("unregistered " + t.channelName + " " + t.value);
@@ -168,6 +175,24 @@ public class PushFlowTest {
         assertEquals(Arrays.asList("onReceiveNotification {url=https://example.test/mi}",
                 "onReceiveNotification {url=https://example.test/honor}",
                 "onReceiveNotification {url=https://example.test/hw}"), events);
+    }
+
+    @Test
+    public void vendorCallbacksAreDispatchedByStatus() throws Exception {
+        init(new PushConfig.Builder().build());
+        MiPushMessage mi = new MiPushMessage();
+        mi.setTitle("t");
+        mi.setDescription("d");
+        mi.setContent("c");
+        new MiPushReceiver().onNotificationMessageArrived(context, mi);
+        new MiPushReceiver().onNotificationMessageClicked(context, mi);
+        new VivoPushMessageReceiver().onNotificationMessageClicked(context,
+                new j5.b_2(2, "vt", "vc", "skip", Collections.singletonMap("id", "9")));
+        new HuaWeiMessageService().onMessageReceived(new RemoteMessage("data", new RemoteMessage.Notification("ht", "hb")));
+        settle();
+
+        assertEquals(Arrays.asList("arrived channel_xm t d c", "clicked channel_xm t d c",
+                "clicked channel_vivo vt vc skip 9 2", "transmission channel_huawei ht hb data"), callbacks);
     }
 
     @Test
