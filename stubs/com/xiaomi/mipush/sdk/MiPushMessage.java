@@ -1,4 +1,5 @@
-// Stand-in for the Xiaomi push SDK's message.
+// Stand-in for the Xiaomi push SDK's message: title, description and content; the targets (topic,
+// alias, user account) are not carried and read as empty.
 package com.xiaomi.mipush.sdk;
 
 public class MiPushMessage {
@@ -6,9 +7,6 @@ public class MiPushMessage {
     private String title;
     private String description;
     private String content;
-    private String topic;
-    private String alias;
-    private String userAccount;
 
     public String getTitle() {
         return title;
@@ -35,27 +33,15 @@ public class MiPushMessage {
     }
 
     public String getTopic() {
-        return topic;
-    }
-
-    public void setTopic(String topic) {
-        this.topic = topic;
+        return null;
     }
 
     public String getAlias() {
-        return alias;
-    }
-
-    public void setAlias(String alias) {
-        this.alias = alias;
+        return null;
     }
 
     public String getUserAccount() {
-        return userAccount;
-    }
-
-    public void setUserAccount(String userAccount) {
-        this.userAccount = userAccount;
+        return null;
     }
 
     @Override
