@@ -36,8 +36,8 @@ public class MiPushReceiver extends PushMessageReceiver {
         Intent intent = new Intent();
         intent.putExtra("message_status", "push_register");
 
-        // Only the "register" command is broadcast, and only on result code 0; a failed register
-        // is neither broadcast nor logged, and only non-register commands reach the log below.
+        // Only the "register" command is broadcast; a failed register carries its result code and
+        // reason as the error, and only non-register commands reach the log below.
         if ("register".equals(command)) {
             if (cmdMessage.getResultCode() == 0L) {
                 regId = cmdArg1;
@@ -50,6 +50,10 @@ public class MiPushReceiver extends PushMessageReceiver {
                     intent.putExtra("push_err_desc", "push token is empty");
                 }
                 intent.putExtra("PUSH_TOKEN", regId);
+                PushBroadcaster.dispatch(context, intent, "channel_xm");
+            } else {
+                intent.putExtra("push_err_code", String.valueOf(cmdMessage.getResultCode()));
+                intent.putExtra("push_err_desc", cmdMessage.getReason());
                 PushBroadcaster.dispatch(context, intent, "channel_xm");
             }
         } else {
