@@ -48,7 +48,7 @@ import app.entity.PushToken;
 import app.util.PushTokenStore;
 import app.util.ThreadUtils;
 import broadcast.PushBroadcaster;
-import f4.RemoteMessage;
+import com.huawei.hms.push.RemoteMessage;
 import pushbridge.PushEventBridge;
 
 @RunWith(RobolectricTestRunner.class)

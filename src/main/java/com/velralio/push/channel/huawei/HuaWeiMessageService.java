@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import f4.HmsMessageService;
-import f4.RemoteMessage;
-import f4.d_2;
+import com.huawei.hms.push.HmsMessageService;
+import com.huawei.hms.push.RemoteMessage;
+import com.huawei.hms.push.SendException;
 
 import java.util.Arrays;
 
@@ -31,32 +31,32 @@ public class HuaWeiMessageService extends HmsMessageService {
             return;
         }
         // Getting data from the message
-        Log.i(logTag, "getCollapseKey: " + message.h() + "\n getData: " + message.i()
-                + "\n getFrom: " + message.j() + "\n getTo: " + message.p() + "\n getMessageId: "
-                + message.k() + "\n getOriginalUrgency: " + message.n() + "\n getUrgency: " + message.r()
-                + "\n getSendTime: " + message.o() + "\n getMessageType: " + message.l() + "\n getTtl: "
-                + message.q());
+        Log.i(logTag, "getCollapseKey: " + message.getCollapseKey() + "\n getData: " + message.getData()
+                + "\n getFrom: " + message.getFrom() + "\n getTo: " + message.getTo() + "\n getMessageId: "
+                + message.getMessageId() + "\n getOriginalUrgency: " + message.getOriginalUrgency() + "\n getUrgency: " + message.getUrgency()
+                + "\n getSendTime: " + message.getSentTime() + "\n getMessageType: " + message.getMessageType() + "\n getTtl: "
+                + message.getTtl());
 
         // Every message is broadcast with its data; title and content are added when it carries a
         // notification.
         Intent intent = new Intent();
         intent.putExtra("message_status", "transmission_msg_arrived");
-        intent.putExtra("push_server_content", message.i());
-        RemoteMessage.Notification notification = message.m();
+        intent.putExtra("push_server_content", message.getData());
+        RemoteMessage.Notification notification = message.getNotification();
         if (notification != null) {
-            Log.i(logTag, "\n getImageUrl: " + notification.h() + "\n getTitle: "
-                    + notification.p() + "\n getTitleLocalizationKey: " + notification.s() + "\n getTitleLocalizationArgs: "
-                    + Arrays.toString(notification.r()) + "\n getBody: " + notification.a() + "\n getBodyLocalizationKey: "
-                    + notification.c() + "\n getBodyLocalizationArgs: " + Arrays.toString(notification.b())
-                    + "\n getIcon: " + notification.g() + "\n getSound: " + notification.l() + "\n getTag: "
-                    + notification.m() + "\n getColor: " + notification.f() + "\n getClickAction: "
-                    + notification.e() + "\n getChannelId: " + notification.d() + "\n getLink: "
-                    + notification.j() + "\n getNotifyId: " + notification.k());
+            Log.i(logTag, "\n getImageUrl: " + notification.getImageUrl() + "\n getTitle: "
+                    + notification.getTitle() + "\n getTitleLocalizationKey: " + notification.getTitleLocalizationKey() + "\n getTitleLocalizationArgs: "
+                    + Arrays.toString(notification.getTitleLocalizationArgs()) + "\n getBody: " + notification.getBody() + "\n getBodyLocalizationKey: "
+                    + notification.getBodyLocalizationKey() + "\n getBodyLocalizationArgs: " + Arrays.toString(notification.getBodyLocalizationArgs())
+                    + "\n getIcon: " + notification.getIcon() + "\n getSound: " + notification.getSound() + "\n getTag: "
+                    + notification.getTag() + "\n getColor: " + notification.getColor() + "\n getClickAction: "
+                    + notification.getClickAction() + "\n getChannelId: " + notification.getChannelId() + "\n getLink: "
+                    + notification.getLink() + "\n getNotifyId: " + notification.getNotifyId());
 
 
-            intent.putExtra("push_title", notification.p());
+            intent.putExtra("push_title", notification.getTitle());
             // Content comes from o(), which the log above does not print, while
-            // push_server_content carries the raw data from i().
+            // push_server_content carries the raw data from getData().
             intent.putExtra("push_content", notification.o());
         }
         PushBroadcaster.dispatch(PushManager.getInstance().getContext(), intent, "channel_huawei");
@@ -65,11 +65,11 @@ public class HuaWeiMessageService extends HmsMessageService {
     /**
      * 消息发送回调。
      *
-     * @param s 消息id
+     * @param msgId 消息id
      */
     @Override
-    public void onMessageSent(String s) {
-        Log.i(logTag, "onMessageSent called, Message id:" + s);
+    public void onMessageSent(String msgId) {
+        Log.i(logTag, "onMessageSent called, Message id:" + msgId);
     }
 
     /**
@@ -96,15 +96,15 @@ public class HuaWeiMessageService extends HmsMessageService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        // Assumes every send error is a d_2; any other exception type throws ClassCastException
-        // inside this callback.
-        Log.i(logTag, "onSendError called, message id:" + s + ", ErrCode:"
-                + ((d_2) e).a() + ", description:" + e.getMessage());
+    public void onSendError(String msgId, Exception e) {
+        // Assumes every send error is a SendException; any other exception type throws
+        // ClassCastException inside this callback.
+        Log.i(logTag, "onSendError called, message id:" + msgId + ", ErrCode:"
+                + ((SendException) e).getErrorCode() + ", description:" + e.getMessage());
     }
 
     @Override
-    public void s(Exception e) {
-        super.s(e);
+    public void onTokenError(Exception e) {
+        super.onTokenError(e);
     }
 }

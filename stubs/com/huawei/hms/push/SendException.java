@@ -1,16 +1,16 @@
 // Stand-in for the Huawei HMS SDK's send error: a message and its error code.
-package f4;
+package com.huawei.hms.push;
 
-public class d_2 extends Exception {
+public class SendException extends Exception {
 
     private final int code;
 
-    public d_2(int code, String message) {
+    public SendException(int code, String message) {
         super(message);
         this.code = code;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 }

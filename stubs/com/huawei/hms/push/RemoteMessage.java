@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS SDK's message: carries its data and an optional notification; the
 // routing fields it logs are not carried and read as empty.
-package f4;
+package com.huawei.hms.push;
 
 public class RemoteMessage {
 
@@ -12,58 +12,47 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    /** collapse key */
-    public String h() {
+    public String getCollapseKey() {
         return null;
     }
 
-    /** data */
-    public String i() {
+    public String getData() {
         return data;
     }
 
-    /** from */
-    public String j() {
+    public String getFrom() {
         return null;
     }
 
-    /** message id */
-    public String k() {
+    public String getMessageId() {
         return null;
     }
 
-    /** message type */
-    public String l() {
+    public String getMessageType() {
         return null;
     }
 
-    /** notification, null for a data message */
-    public Notification m() {
+    public Notification getNotification() {
         return notification;
     }
 
-    /** original urgency */
-    public int n() {
+    public int getOriginalUrgency() {
         return 0;
     }
 
-    /** send time */
-    public long o() {
+    public long getSentTime() {
         return 0;
     }
 
-    /** to */
-    public String p() {
+    public String getTo() {
         return null;
     }
 
-    /** ttl */
-    public int q() {
+    public int getTtl() {
         return 0;
     }
 
-    /** urgency */
-    public int r() {
+    public int getUrgency() {
         return 0;
     }
 
@@ -80,63 +69,51 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        /** body */
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        /** body localization args */
-        public String[] b() {
+        public String[] getBodyLocalizationArgs() {
             return null;
         }
 
-        /** body localization key */
-        public String c() {
+        public String getBodyLocalizationKey() {
             return null;
         }
 
-        /** channel id */
-        public String d() {
+        public String getChannelId() {
             return null;
         }
 
-        /** click action */
-        public String e() {
+        public String getClickAction() {
             return null;
         }
 
-        /** color */
-        public String f() {
+        public String getColor() {
             return null;
         }
 
-        /** icon */
-        public String g() {
+        public String getIcon() {
             return null;
         }
 
-        /** image url */
-        public String h() {
+        public String getImageUrl() {
             return null;
         }
 
-        /** link */
-        public String j() {
+        public String getLink() {
             return null;
         }
 
-        /** notify id */
-        public int k() {
+        public int getNotifyId() {
             return 0;
         }
 
-        /** sound */
-        public String l() {
+        public String getSound() {
             return null;
         }
 
-        /** tag */
-        public String m() {
+        public String getTag() {
             return null;
         }
 
@@ -145,18 +122,15 @@ public class RemoteMessage {
             return body;
         }
 
-        /** title */
-        public String p() {
+        public String getTitle() {
             return title;
         }
 
-        /** title localization args */
-        public String[] r() {
+        public String[] getTitleLocalizationArgs() {
             return null;
         }
 
-        /** title localization key */
-        public String s() {
+        public String getTitleLocalizationKey() {
             return null;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Huawei HMS SDK's message service: the callbacks the SDK calls, doing nothing.
-package f4;
+package com.huawei.hms.push;
 
 import android.app.Service;
 import android.content.Intent;
@@ -19,7 +19,7 @@ public class HmsMessageService extends Service {
     public void onSendError(String msgId, Exception exception) {
     }
 
-    public void s(Exception exception) {
+    public void onTokenError(Exception exception) {
     }
 
     @Override
