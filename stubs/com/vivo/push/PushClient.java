@@ -1,5 +1,5 @@
 // Stand-in for the vivo push SDK's client: issues this app's regId itself, with no network, and
-// delivers it as the broadcast that k5.b_2 reads.
+// delivers it as the broadcast that OpenClientPushMessageReceiver reads.
 package com.vivo.push;
 
 import android.content.Context;

@@ -49,6 +49,7 @@ import app.util.PushTokenStore;
 import app.util.ThreadUtils;
 import broadcast.PushBroadcaster;
 import com.huawei.hms.push.RemoteMessage;
+import com.vivo.push.model.UPSNotificationMessage;
 import pushbridge.PushEventBridge;
 
 @RunWith(RobolectricTestRunner.class)
@@ -187,7 +188,7 @@ public class PushFlowTest {
         new MiPushReceiver().onNotificationMessageArrived(context, mi);
         new MiPushReceiver().onNotificationMessageClicked(context, mi);
         new VivoPushMessageReceiver().onNotificationMessageClicked(context,
-                new j5.b_2(2, "vt", "vc", "skip", Collections.singletonMap("id", "9")));
+                new UPSNotificationMessage(2, "vt", "vc", "skip", Collections.singletonMap("id", "9")));
         new HuaWeiMessageService().onMessageReceived(new RemoteMessage("data", new RemoteMessage.Notification("ht", "hb")));
         settle();
 

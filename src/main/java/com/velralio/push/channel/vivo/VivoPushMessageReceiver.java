@@ -8,11 +8,12 @@ import android.util.Log;
 
 import java.util.Map;
 
-import k5.b_2;
+import com.vivo.push.model.UPSNotificationMessage;
+import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
 import broadcast.PushBroadcaster;
 
-public class VivoPushMessageReceiver extends b_2 {
+public class VivoPushMessageReceiver extends OpenClientPushMessageReceiver {
 
     private static final String logTag = VivoPushMessageReceiver.class.getSimpleName();
 
@@ -43,16 +44,17 @@ public class VivoPushMessageReceiver extends b_2 {
      */
     @Override
     @Deprecated
-    public void onNotificationMessageClicked(Context context, j5.b_2 message) {
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
         Log.e(logTag, message.toString());
-        int skipType = message.n();//跳转类型
+        int skipType = message.getSkipType();//跳转类型
         Intent intent = new Intent();
         intent.putExtra("message_status", "notification_msg_clicked");
-        intent.putExtra("push_title", message.p());
-        intent.putExtra("push_content", message.e());
-        String jsonContent = message.m();
-        // A null map from k() would throw here; each entry is copied into the bundle as a string.
-        Map<String, String> msgParams = message.k();
+        intent.putExtra("push_title", message.getTitle());
+        intent.putExtra("push_content", message.getContent());
+        String jsonContent = message.getSkipContent();
+        // A null map from getParams() would throw here; each entry is copied into the bundle as a
+        // string.
+        Map<String, String> msgParams = message.getParams();
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : msgParams.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());

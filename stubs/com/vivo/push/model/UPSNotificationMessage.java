@@ -1,9 +1,9 @@
 // Stand-in for the vivo push SDK's notification message.
-package j5;
+package com.vivo.push.model;
 
 import java.util.Map;
 
-public class b_2 {
+public class UPSNotificationMessage {
 
     private final int skipType;
     private final String title;
@@ -11,7 +11,7 @@ public class b_2 {
     private final String skipContent;
     private final Map<String, String> params;
 
-    public b_2(int skipType, String title, String content, String skipContent, Map<String, String> params) {
+    public UPSNotificationMessage(int skipType, String title, String content, String skipContent, Map<String, String> params) {
         this.skipType = skipType;
         this.title = title;
         this.content = content;
@@ -19,28 +19,23 @@ public class b_2 {
         this.params = params;
     }
 
-    /** content */
-    public String e() {
+    public String getContent() {
         return content;
     }
 
-    /** params */
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         return params;
     }
 
-    /** skip content */
-    public String m() {
+    public String getSkipContent() {
         return skipContent;
     }
 
-    /** skip type */
-    public int n() {
+    public int getSkipType() {
         return skipType;
     }
 
-    /** title */
-    public String p() {
+    public String getTitle() {
         return title;
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the vivo push SDK's receiver: turns PushClient's regId broadcast into onReceiveRegId;
 // the click callback does nothing until overridden.
-package k5;
+package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public abstract class b_2 extends BroadcastReceiver {
+import com.vivo.push.model.UPSNotificationMessage;
+
+public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -16,6 +18,6 @@ public abstract class b_2 extends BroadcastReceiver {
     public void onReceiveRegId(Context context, String regId) {
     }
 
-    public void onNotificationMessageClicked(Context context, j5.b_2 message) {
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
     }
 }
