@@ -10,7 +10,7 @@ import app.util.ThreadUtils;
 
 public class PushManager {
 
-    private static final String TAG = "e";
+    private static final String TAG = PushManager.class.getSimpleName();
 
     private PushConfig config;
 
@@ -46,24 +46,24 @@ public class PushManager {
             public void run() {
                 try {
                     if (config.isHonorEnabled()) {
-                        PushChannel hw = ChannelRegistry.getChannel("channel_honor");
-                        hw.register(context);
+                        PushChannel honor = ChannelRegistry.getChannel("channel_honor");
+                        honor.register(context);
                     }
                     if (config.isHuaweiEnabled() && DeviceUtils.isHuaweiDevice()) {
-                        PushChannel hw = ChannelRegistry.getChannel("channel_huawei");
-                        hw.register(context);
+                        PushChannel huawei = ChannelRegistry.getChannel("channel_huawei");
+                        huawei.register(context);
                     }
                     if (config.isVivoEnabled()) {
-                        PushChannel viv = ChannelRegistry.getChannel("channel_vivo");
-                        viv.register(context);
-                    }
-                    if (config.isOppoEnabled()) {
-                        PushChannel vivo = ChannelRegistry.getChannel("channel_oppo");
+                        PushChannel vivo = ChannelRegistry.getChannel("channel_vivo");
                         vivo.register(context);
                     }
+                    if (config.isOppoEnabled()) {
+                        PushChannel oppo = ChannelRegistry.getChannel("channel_oppo");
+                        oppo.register(context);
+                    }
                     if (config.isXiaomiEnabled()) {
-                        PushChannel vi = ChannelRegistry.getChannel("channel_xm");
-                        vi.register(context);
+                        PushChannel xiaomi = ChannelRegistry.getChannel("channel_xm");
+                        xiaomi.register(context);
                     }
                 } catch (PushException e) {
                     Log.e(TAG, e.getMessage());

@@ -144,7 +144,7 @@ public class PushFlowTest {
 
         assertTrue(events.isEmpty());
         boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("e")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PushManager")) {
             logged |= item.type == Log.ERROR && item.msg.contains("channel_xm");
         }
         assertTrue(logged);

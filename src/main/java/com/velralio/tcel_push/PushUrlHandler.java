@@ -14,7 +14,7 @@ import app.entity.PushMessage;
 
 public class PushUrlHandler {
 
-    private static final String logTag = "b";
+    private static final String logTag = PushUrlHandler.class.getSimpleName();
 
     /**
      * Arrived pass-through messages are tagged "1" as in-app pushes.
