@@ -1,6 +1,7 @@
 package com.huawei.hms.base.log;
 
 import android.content.Context;
+import android.util.Log;
 
 import logadapter.LogAdapter;
 
@@ -36,13 +37,13 @@ public class LogForwarder implements LogSink {
     public void println(String str, int logLevel, String tag, String msg) {
         if (this.logger != null) {
             switch (logLevel) {
-                case 3:
+                case Log.DEBUG:
                     this.logger.debug(tag, msg);
                     break;
-                case 4:
+                case Log.INFO:
                     this.logger.info(tag, msg);
                     break;
-                case 5:
+                case Log.WARN:
                     this.logger.warn(tag, msg);
                     break;
                 default:
