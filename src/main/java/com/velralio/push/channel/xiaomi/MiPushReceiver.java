@@ -133,9 +133,6 @@ public class MiPushReceiver extends PushMessageReceiver {
         List<String> commandArguments = cmdMessage.getCommandArguments();
         String cmdArg1 = ((commandArguments != null && commandArguments.size() > 0) ?
                 commandArguments.get(0) : null);
-        // The second argument is read but never used.
-        String cmdArg2 = ((commandArguments != null && commandArguments.size() > 1) ?
-                commandArguments.get(1) : null);
         if ("register".equals(command)) {
             if (cmdMessage.getResultCode() == 0L) {
                 regId = cmdArg1;
