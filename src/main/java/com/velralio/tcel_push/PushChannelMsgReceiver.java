@@ -106,7 +106,7 @@ public class PushChannelMsgReceiver extends PushReceiver {
     }
 
     @Override
-    public void onPushError(Context context, String s, PushError pushError) {
+    public void onPushError(Context context, String type, PushError pushError) {
 
     }
 }
