@@ -106,15 +106,15 @@ public abstract class BaseNCodec {
         if (pArray == null || pArray.length == 0) {
             return pArray;
         }
-        encode(pArray, 0, pArray.length);
-        encode(pArray, 0, EOF);
+        decode(pArray, 0, pArray.length);
+        decode(pArray, 0, EOF);
 
         final byte[] result = new byte[pos];
         readResults(result, 0, result.length);
         return result;
     }
 
-    abstract void encode(byte[] in, int inPos, int inAvail);
+    abstract void decode(byte[] in, int inPos, int inAvail);
 
     protected abstract boolean isInAlphabet(byte b);
 
