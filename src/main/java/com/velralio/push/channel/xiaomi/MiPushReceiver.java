@@ -50,12 +50,11 @@ public class MiPushReceiver extends PushMessageReceiver {
                     intent.putExtra("push_err_desc", "push token is empty");
                 }
                 intent.putExtra("PUSH_TOKEN", regId);
-                PushBroadcaster.dispatch(context, intent, "channel_xm");
             } else {
                 intent.putExtra("push_err_code", String.valueOf(cmdMessage.getResultCode()));
                 intent.putExtra("push_err_desc", cmdMessage.getReason());
-                PushBroadcaster.dispatch(context, intent, "channel_xm");
             }
+            PushBroadcaster.dispatch(context, intent, "channel_xm");
         } else {
             Log.e(logTag, "onCommandResult------resultCode=" + cmdMessage.getResultCode() + ",reason=" + cmdMessage.getReason());
         }
